@@ -249,6 +249,7 @@ public class ExerciseStartActivity extends Activity {
 		txtExerciseName = (TextView) findViewById(R.id.txtExerciseName);
 		
 		btnSkip = (Button) findViewById(R.id.btnSkip);
+		btnPause = (Button) findViewById(R.id.btnPause);
 		
 		countLayout = (RelativeLayout) findViewById(R.id.count_layout);
 		countLayout.setVisibility(View.GONE);
@@ -401,12 +402,16 @@ public class ExerciseStartActivity extends Activity {
 				initTimer();
 			}
 		}
-		// A saved rest time of 0 skips the countdown and goes straight to the next exercise, which
-		// recurses through nextExercise and displayExercise until the last one reaches
+		// A saved rest time of 0 skips the countdown and goes straight to the next exercise; it is
+		// posted, so that nextExercise counts this one first, and so on until the last one reaches
 		// finishedExerciseActivity.
 		if (time == 0) {
 			startTime = 0;
-			nextExercise();
+			txtRestTime.post(new Runnable() {
+				public void run() {
+					nextExercise();
+				}
+			});
 		}
 	}
 
@@ -416,7 +421,10 @@ public class ExerciseStartActivity extends Activity {
 		// the timer finishes; for a 15 s rest the ring is set to 30 s.
 		anim.setDuration(startTime * 2);
 		anim.start();
-		//Timer
+		//Timer, replacing one still running (done starts a new rest)
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		countDownTimer = new MyCountDownTimer(startTime,  interval);
 		if (txtRestTime != null) {
 			// Seconds are not zero-padded, so a 5 s rest shows "00:5" until the first tick
@@ -452,11 +460,11 @@ public class ExerciseStartActivity extends Activity {
 	public void Pause(View view) {
 		if ("Pause".equals(btnPause.getText().toString())) {
 			btnPause.setText("Start");
+			countDownTimer.cancel();
 			
 		} else {
 			btnPause.setText("Pause");
-			// Restarts the countdown from its full length rather than resuming; pressing Pause
-			// does not stop the timer.
+			// Restarts the countdown from its full length rather than resuming.
 			countDownTimer.start();
 			
 		}

@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
 		
 		SavingData.mainActivity = this;
 		
-		String FileName = "/data/data/" + getPackageName() + "/databases";
+		String FileName = getApplicationInfo().dataDir + "/databases";
 		File f = new File( FileName );
 		// Create the db on the first time
 		if( !f.exists() ) {
@@ -65,12 +65,12 @@ public class MainActivity extends Activity {
 	/* Set the state of the Reminder fuction*/
 	private void setReminder() {
 		
-		SavingData.getReminderTime();
+		String reminderTime = SavingData.getReminderTime();
 		boolean reminderState = SavingData.getReminderState();
 		
 		// Sets up the default reminder only while none is saved, and saves one at once so this
 		// block runs a single time.
-		if ( reminderState == false ) {
+		if ( reminderTime == null ) {
 		
 			Calendar calendar = Calendar.getInstance();
 			Calendar now = Calendar.getInstance();
@@ -134,6 +134,13 @@ public class MainActivity extends Activity {
 	/* Call the moreApps layout */
 	public void appsActivity(View view) {
 		Intent i = new Intent (MainActivity.this, moreApps.class);
+		
+		startActivity(i);
+	}
+	
+	/* Call the weight-loss tips */
+	public void tipsActivity(View view) {
+		Intent i = new Intent (MainActivity.this, weghit_loss_tips.class);
 		
 		startActivity(i);
 	}

@@ -3,6 +3,7 @@ package com.daltatra.cardioWorkout;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,15 @@ import java.time.Duration;
 /** Starts the app at MainActivity and follows it from screen to screen, as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+	/**
+	 * Animators end at their first frame, as with the device's animator scale off: the host would
+	 * otherwise move its clock through the whole progress ring at once, past the countdowns.
+	 */
+	@Before
+	public void animatorsOff() {
+		ValueAnimator.setDurationScale(0);
+	}
 
 	static MainActivity start() {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();

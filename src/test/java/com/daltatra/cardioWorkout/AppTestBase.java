@@ -1,23 +1,31 @@
 package com.daltatra.cardioWorkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.example.data.MyReceiver;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 /** Starts the app at MainActivity and follows it from screen to screen, as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +72,22 @@ public abstract class AppTestBase {
 		assertEquals(activity.getString(R.string.are_you_sur), shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(0);
+	}
+
+	static ShadowAlarmManager alarms(Context context) {
+		return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+	}
+
+	/** The next alarm repeats daily for MyReceiver, at the next hour:minute to come, within a day. */
+	static void assertDailyReminder(Context context, int hour, int minute) {
+		ScheduledAlarm alarm = alarms(context).getNextScheduledAlarm();
+		assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+		assertEquals(MyReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+		long now = System.currentTimeMillis();
+		assertTrue(alarm.getTriggerAtMs() > now - 60000 && alarm.getTriggerAtMs() <= now + AlarmManager.INTERVAL_DAY);
+		Calendar trigger = Calendar.getInstance();
+		trigger.setTimeInMillis(alarm.getTriggerAtMs());
+		assertEquals(hour, trigger.get(Calendar.HOUR_OF_DAY));
+		assertEquals(minute, trigger.get(Calendar.MINUTE));
 	}
 }

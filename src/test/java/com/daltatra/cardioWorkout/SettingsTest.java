@@ -3,7 +3,6 @@ package com.daltatra.cardioWorkout;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,12 +12,9 @@ import android.widget.TimePicker;
 import android.widget.ToggleButton;
 
 import com.example.data.Exercise;
-import com.example.data.MyReceiver;
 import com.example.data.SavingData;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.util.ReflectionHelpers;
 
 public class SettingsTest extends AppTestBase {
@@ -29,10 +25,6 @@ public class SettingsTest extends AppTestBase {
 
 	static EditText restTime(ChangeRestTimeActivity screen) {
 		return (EditText) screen.findViewById(R.id.editTextNumber);
-	}
-
-	static ShadowAlarmManager alarms(Context context) {
-		return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
 	}
 
 	static SetReminderActivity saveReminder(int hour, int minute, boolean on) {
@@ -136,10 +128,7 @@ public class SettingsTest extends AppTestBase {
 		reminder = saveReminder(23, 59, true);
 		assertEquals("11:59 PM", SavingData.getReminderTime());
 		assertTrue(SavingData.getReminderState());
-		ScheduledAlarm alarm = alarms(reminder).getNextScheduledAlarm();
-		assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-		assertEquals(MyReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-		MainActivityTest.assertNextDaily(alarm.getTriggerAtMs(), 23, 59);
+		assertDailyReminder(reminder, 23, 59);
 
 		reminder = saveReminder(7, 5, false);
 		assertEquals("07:05 AM", SavingData.getReminderTime());
@@ -150,7 +139,7 @@ public class SettingsTest extends AppTestBase {
 	@Test
 	public void reminderWhoseTimeHasPassedTodayStartsTomorrow() {
 		SetReminderActivity reminder = saveReminder(0, 0, true);
-		MainActivityTest.assertNextDaily(alarms(reminder).getNextScheduledAlarm().getTriggerAtMs(), 0, 0);
+		assertDailyReminder(reminder, 0, 0);
 	}
 
 	@Test

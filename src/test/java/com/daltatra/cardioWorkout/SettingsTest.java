@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TimePicker;
@@ -124,6 +125,11 @@ public class SettingsTest extends AppTestBase {
 		assertEquals(18, (int) ((TimePicker) reminder.findViewById(R.id.timePicker)).getCurrentHour());
 		assertEquals(33, (int) ((TimePicker) reminder.findViewById(R.id.timePicker)).getCurrentMinute());
 		assertTrue(((ToggleButton) reminder.findViewById(R.id.toggleButton)).isChecked());
+		View save = reminder.findViewById(R.id.buttonSave);
+		int[] at = new int[2];
+		save.getLocationInWindow(at);
+		assertTrue(save.getHeight() >= save.getMinimumHeight()
+				&& at[1] + save.getHeight() <= reminder.getWindow().getDecorView().getHeight());
 
 		reminder = saveReminder(23, 59, true);
 		assertEquals("11:59 PM", SavingData.getReminderTime());

@@ -125,11 +125,13 @@ public class SettingsTest extends AppTestBase {
 		assertEquals(18, (int) ((TimePicker) reminder.findViewById(R.id.timePicker)).getCurrentHour());
 		assertEquals(33, (int) ((TimePicker) reminder.findViewById(R.id.timePicker)).getCurrentMinute());
 		assertTrue(((ToggleButton) reminder.findViewById(R.id.toggleButton)).isChecked());
-		View save = reminder.findViewById(R.id.buttonSave);
-		int[] at = new int[2];
-		save.getLocationInWindow(at);
-		assertTrue(save.getHeight() >= save.getMinimumHeight()
-				&& at[1] + save.getHeight() <= reminder.getWindow().getDecorView().getHeight());
+		for (int id : new int[] { R.id.buttonSave, R.id.buttonCancel }) {
+			View button = reminder.findViewById(id);
+			int[] at = new int[2];
+			button.getLocationInWindow(at);
+			assertTrue(button.getHeight() >= button.getMinimumHeight()
+					&& at[1] + button.getHeight() <= reminder.getWindow().getDecorView().getHeight());
+		}
 
 		reminder = saveReminder(23, 59, true);
 		assertEquals("11:59 PM", SavingData.getReminderTime());

@@ -499,5 +499,13 @@ public class ExerciseStartActivity extends Activity {
 		super.onResume();
 		activityState = false;
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if ( countDownTimer != null ){
+			countDownTimer.cancel();
+		}
+		sp.release();
+	}
 	
 }

@@ -15,6 +15,7 @@ public class areyouready extends Activity {
 	TextView  txt;
 	Animation right;
 	MediaPlayer mediaPlayer,mediaPlayer2;
+	CountDownTimer countDownTimer;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -25,7 +26,7 @@ public class areyouready extends Activity {
 		mediaPlayer2=MediaPlayer.create(this, R.raw.go);
 		// Four seconds ticking once per second; the displayed value is whole seconds left, rounded
 		// down.
-		new CountDownTimer(4000, 1000) {
+		countDownTimer = new CountDownTimer(4000, 1000) {
 
 			public void onTick(long millisUntilFinished) {
 				int a=(int)(millisUntilFinished/1000);
@@ -48,6 +49,13 @@ public class areyouready extends Activity {
         
 
 	}	
+
+	/* Leaving before the end stops the countdown, so it neither plays nor opens the workout */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		countDownTimer.cancel();
+	}
 
 
 

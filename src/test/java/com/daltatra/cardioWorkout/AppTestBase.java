@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -51,10 +52,15 @@ public abstract class AppTestBase {
 	}
 
 	static <T extends Activity> T follow(Activity from, Class<T> screen) {
+		return screen(from, screen).get();
+	}
+
+	/** The screen that from started, built and shown, with its lifecycle at hand. */
+	static <T extends Activity> ActivityController<T> screen(Activity from, Class<T> screen) {
 		idle(0);
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, next).setup().get();
+		return Robolectric.buildActivity(screen, next).setup();
 	}
 
 	static void idle(long millis) {

@@ -13,6 +13,7 @@ import com.example.data.SavingData;
 import com.example.database.DBAdapter;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -22,23 +23,28 @@ import java.util.Locale;
 
 public class WorkoutTest extends AppTestBase {
 
-	static areyouready getReady(MainActivity main) {
+	static ActivityController<areyouready> getReady(MainActivity main) {
 		for (int sound : new int[] { R.raw.areyoureadey, R.raw.go }) {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + sound),
 					new ShadowMediaPlayer.MediaInfo(10000, 0));
 		}
-		return open(main, R.id.buttonStartTraining, areyouready.class);
+		main.findViewById(R.id.buttonStartTraining).performClick();
+		return screen(main, areyouready.class);
+	}
+
+	static ActivityController<ExerciseStartActivity> workoutScreen(MainActivity main) {
+		areyouready ready = getReady(main).get();
+		idle(4000);
+		return screen(ready, ExerciseStartActivity.class);
 	}
 
 	static ExerciseStartActivity workout(MainActivity main) {
-		areyouready ready = getReady(main);
-		idle(4000);
-		return follow(ready, ExerciseStartActivity.class);
+		return workoutScreen(main).get();
 	}
 
 	@Test
 	public void getReadyCountsDownWithTwoSoundsThenOpensTheWorkout() {
-		areyouready ready = getReady(start());
+		areyouready ready = getReady(start()).get();
 		assertEquals("3", text(ready, R.id.textView1));
 		idle(2000);
 		assertEquals("1", text(ready, R.id.textView1));
@@ -48,6 +54,16 @@ public class WorkoutTest extends AppTestBase {
 		assertTrue(ready.mediaPlayer2.isPlaying());
 		assertTrue(ready.isFinishing());
 		follow(ready, ExerciseStartActivity.class);
+	}
+
+	@Test
+	public void backDuringGetReadyStopsTheCountdown() {
+		ActivityController<areyouready> ready = getReady(start());
+		ready.get().onBackPressed();
+		ready.pause().stop().destroy();
+		idle(4000);
+		assertFalse(ready.get().mediaPlayer2.isPlaying());
+		assertNull(shadowOf(ready.get()).getNextStartedActivity());
 	}
 
 	@Test
@@ -94,6 +110,14 @@ public class WorkoutTest extends AppTestBase {
 		assertEquals("Pause", text(workout, R.id.btnPause));
 		idle(60000);
 		assertEquals(workout.getString(R.string.exo2), text(workout, R.id.txtExerciseName));
+	}
+
+	@Test
+	public void workoutClosedByTheSystemNoLongerCountsDown() {
+		ActivityController<ExerciseStartActivity> workout = workoutScreen(start());
+		workout.pause().stop().destroy();
+		idle(60000);
+		assertEquals(workout.get().getString(R.string.exo1), text(workout.get(), R.id.txtExerciseName));
 	}
 
 	@Test

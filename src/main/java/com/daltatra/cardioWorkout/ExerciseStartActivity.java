@@ -51,6 +51,8 @@ public class ExerciseStartActivity extends Activity {
 
 	// duration of the rest countdown in milliseconds
 	private long startTime = 30000;
+	// what is left of it, from which Start resumes after Pause
+	private long timeLeft;
 
 	private int exerciseNbr;
 	private int maxExercises;
@@ -91,6 +93,7 @@ public class ExerciseStartActivity extends Activity {
 
 		@Override
 		public void onTick(long millisUntilFinished) {
+			timeLeft = millisUntilFinished;
 			if (txtRestTime != null) {
 				
 				// Shows whole seconds rounded up, so 4500 ms left displays 5 and the last tick
@@ -426,6 +429,7 @@ public class ExerciseStartActivity extends Activity {
 			countDownTimer.cancel();
 		}
 		countDownTimer = new MyCountDownTimer(startTime,  interval);
+		timeLeft = startTime;
 		if (txtRestTime != null) {
 			// Seconds are not zero-padded, so a 5 s rest shows "00:5" until the first tick
 			// replaces it.
@@ -464,7 +468,10 @@ public class ExerciseStartActivity extends Activity {
 			
 		} else {
 			btnPause.setText("Pause");
-			// Restarts the countdown from its full length rather than resuming.
+			// Resumes the countdown from what was left when Pause was pressed (skip may have
+			// started another one since).
+			countDownTimer.cancel();
+			countDownTimer = new MyCountDownTimer(timeLeft, interval);
 			countDownTimer.start();
 			
 		}

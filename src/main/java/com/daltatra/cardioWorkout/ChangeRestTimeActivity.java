@@ -53,8 +53,9 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
 
 	@Override
 	public void onClick(View v) {
-		// Throws NumberFormatException if the field is empty when plus or minus is pressed.
-		int position = Integer.parseInt(String.valueOf(editTextNumber.getText()));
+		// An empty field counts as timeStart, as on save.
+		String Number = String.valueOf(editTextNumber.getText());
+		int position = Number.equals("") ? timeStart : Integer.parseInt(Number);
 		if (v == btnPlus) {
 			// Stops at the limits, so pressing plus at 99 or minus at 0 leaves the value
 			// unchanged.

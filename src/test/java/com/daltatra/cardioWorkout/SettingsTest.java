@@ -92,6 +92,9 @@ public class SettingsTest extends AppTestBase {
 	public void emptySaveShowsZeroAndCancelKeepsTheOldValue() {
 		ChangeRestTimeActivity screen = setting(R.id.buttonRestTime, ChangeRestTimeActivity.class);
 		restTime(screen).setText("");
+		screen.findViewById(R.id.buttonPlus).performClick();
+		assertEquals("1", restTime(screen).getText().toString());
+		restTime(screen).setText("");
 		screen.findViewById(R.id.buttonSave).performClick();
 		assertEquals("0", restTime(screen).getText().toString());
 		assertFalse(screen.isFinishing());

@@ -78,6 +78,7 @@ public class CalendarView extends Activity {
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return dates;
 

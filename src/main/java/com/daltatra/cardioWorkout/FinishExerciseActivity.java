@@ -29,6 +29,7 @@ public class FinishExerciseActivity extends Activity {
 		Intent intent = new Intent(this, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
+		appNotClosed = false;
 	}
 	
 	/**

@@ -96,7 +96,7 @@ public class MainActivity extends Activity {
 
 			// trigger every  24 ore
 			this.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, timet, 
-					24*60*60*1000, pendingIntent);
+					AlarmManager.INTERVAL_DAY, pendingIntent);
 			
 		}
 	}

@@ -80,8 +80,8 @@ public class MainActivity extends Activity {
 			calendar.set( Calendar.MINUTE, 33);
 			
 			SavingData.setReminder(new SimpleDateFormat("hh:mm a", Locale.US).format(calendar.getTime()), true);
-			long timet = calendar.getTimeInMillis();
-			long timeto = now.getTimeInMillis();
+			long alarmTime = calendar.getTimeInMillis();
+			long nowTime = now.getTimeInMillis();
 			Intent intent = new Intent( MainActivity.this.getBaseContext(), MyReceiver.class );
 			this.pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
 			
@@ -89,13 +89,13 @@ public class MainActivity extends Activity {
 			
 			// If 18:33 has already passed today, the first alarm moves to tomorrow so it does not
 			// fire at once.
-			if ( timet < timeto ) {
+			if ( alarmTime < nowTime ) {
 				calendar.add(Calendar.DATE, 1);
-				timet = calendar.getTimeInMillis();
+				alarmTime = calendar.getTimeInMillis();
 			}
 
 			// trigger every  24 ore
-			this.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, timet, 
+			this.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmTime, 
 					AlarmManager.INTERVAL_DAY, pendingIntent);
 			
 		}

@@ -29,10 +29,10 @@ public class areyouready extends Activity {
 		countDownTimer = new CountDownTimer(4000, 1000) {
 
 			public void onTick(long millisUntilFinished) {
-				int a=(int)(millisUntilFinished/1000);
+				int secondsLeft=(int)(millisUntilFinished/1000);
 			    txt.setText("" + millisUntilFinished / 1000);
 			// The first sound starts on the tick showing 1, just before onFinish plays the second.
-			if(a==1){	    
+			if(secondsLeft==1){	    
 			   mediaPlayer.start(); 	
 			}
 			}

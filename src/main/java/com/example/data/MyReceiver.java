@@ -29,14 +29,14 @@ public class MyReceiver extends BroadcastReceiver {
 		
 		 NotificationManager notificator;
 		 NotificationCompat.Builder noti;
-		 PendingIntent p1;
+		 PendingIntent pendingIntent;
 		 
 	     notificator = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 	     Intent i = new Intent(context, MainActivity.class);
 	     
 	     // Request code 0 and no flags, so a tap always opens MainActivity.
-	     p1 = PendingIntent.getActivity(context, 0, i, 0);
+	     pendingIntent = PendingIntent.getActivity(context, 0, i, 0);
 	     
 	     String ticker = context.getResources().getString(R.string.ticker_text_notification);
 	     long when = System.currentTimeMillis();
@@ -50,7 +50,7 @@ public class MyReceiver extends BroadcastReceiver {
 	           .setSmallIcon(R.drawable.icon)
 	           .setTicker(ticker)
 	           .setWhen(when)
-	           .setContentIntent(p1)
+	           .setContentIntent(pendingIntent)
 	           .setSound(alarmSound);
 	     
 	     // Uses the fixed id 0, so each new reminder replaces the one already shown instead of

@@ -37,7 +37,7 @@ public class TipsDetail extends Activity {
 		title.setText(dataTitle.getTitle(id));
 		// The same id indexes both title and body, so the two sources must list tips in the same
 		// order.
-		content.setText(datacontent.getTime(id));
+		content.setText(datacontent.getContent(id));
 
 	}
 

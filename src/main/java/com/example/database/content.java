@@ -94,7 +94,7 @@ public class content{
 	 * Valid indices are 0 to 19. Any other index throws ArrayIndexOutOfBoundsException, including
 	 * 20 to 24, which are still valid in recepeTitle.
 	 */
-	public String getTime(int i){
+	public String getContent(int i){
 		return content[i];
 	}
 }

@@ -59,7 +59,7 @@ public class BrowseTest extends AppTestBase {
 		assertEquals("1", text(first, R.id.number));
 		TipsDetail detail = follow(tips, TipsDetail.class);
 		assertEquals(new recepeTitle().getTitle(0), text(detail, R.id.title));
-		assertEquals(new content().getTime(0), text(detail, R.id.content));
+		assertEquals(new content().getContent(0), text(detail, R.id.content));
 	}
 
 	@Test
@@ -68,7 +68,7 @@ public class BrowseTest extends AppTestBase {
 		tap(tips, 12);
 		TipsDetail detail = follow(tips, TipsDetail.class);
 		assertEquals(new recepeTitle().getTitle(12), text(detail, R.id.title));
-		assertEquals(new content().getTime(12), text(detail, R.id.content));
+		assertEquals(new content().getContent(12), text(detail, R.id.content));
 	}
 
 	@Test

@@ -358,7 +358,7 @@ public class ExerciseStartActivity extends Activity {
 		txtExerciseName.setText(exerciseName);
 		
 		//load the image and ( if it is ) the animation frames to imageview its
-		imageview.setImageResource(getResources().getIdentifier(exerciseImagePath + "", "drawable", getPackageName()));
+		imageview.setImageResource(getResources().getIdentifier(exerciseImagePath, "drawable", getPackageName()));
 		// The cast requires every exercise drawable to be an AnimationDrawable; a plain image
 		// would throw ClassCastException.
 		exerciseAnimation = (AnimationDrawable) imageview.getDrawable();

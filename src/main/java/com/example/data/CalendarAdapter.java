@@ -192,7 +192,7 @@ public class CalendarAdapter extends BaseAdapter{
 	public void setItems(ArrayList items) {
 	for (int i = 0; i != items.size(); i++) {
 	        if (((String) items.get(i)).length() == 1) {
-	            items.set(i, "0" + (String) items.get(i));
+	            items.set(i, "0" + items.get(i));
 	        }
 	    }
 	    this.items = items;
